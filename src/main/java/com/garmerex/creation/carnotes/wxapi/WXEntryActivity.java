@@ -1,0 +1,64 @@
+package com.garmerex.creation.carnotes.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * Receives WeChat callbacks for this app and closes itself after each one.
+ */
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    public static final String TAG = "WXEntryActivity";
+    public IWXAPI api;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The app id must be the one registered with WeChat, or callbacks are not matched to this
+        // app.
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        try {
+            Intent intent = getIntent();
+            api.handleIntent(intent, this);
+        } catch (Exception e) {
+            String msg = "【测试】handleIntent error: " + e.getMessage();
+        }
+
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        this.api.handleIntent(intent, this);
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+        String msg = "【测试】onReq: " + baseReq.getType();
+        finish();
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+        String msg = "【测试】onResp: " + baseResp.errCode + ", type: " + baseResp.getType();
+        // Type 1 is an auth response, so the cast to SendAuth.Resp holds only in this branch.
+        if (baseResp.getType() == 1) {
+            // Auth callback
+            SendAuth.Resp resp = (SendAuth.Resp) baseResp;
+            msg = "【测试】Auth response - errCode: " + resp.errCode +
+                    ", code: " + resp.code +
+                    ", state: " + resp.state;
+        }
+        // Closes the activity on every response type so it never stays on screen.
+        finish();
+    }
+}
