@@ -30,6 +30,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             api.handleIntent(intent, this);
         } catch (Exception e) {
             String msg = "【测试】handleIntent error: " + e.getMessage();
+            finish();
         }
 
     }

@@ -30,6 +30,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             api.handleIntent(intent, this);
         } catch (Exception e) {
             String msg = "handleIntent error: " + e.getMessage();
+            finish();
         }
 
     }
