@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -26,8 +27,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // app.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         try {
-            Intent intent = getIntent();
-            api.handleIntent(intent, this);
+            api.handleIntent(getIntent(), this);
         } catch (Exception e) {
             String msg = "【测试】handleIntent error: " + e.getMessage();
             finish();
@@ -51,8 +51,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         String msg = "【测试】onResp: " + baseResp.errCode + ", type: " + baseResp.getType();
-        // Type 1 is an auth response, so the cast to SendAuth.Resp holds only in this branch.
-        if (baseResp.getType() == 1) {
+        // Only an auth response is a SendAuth.Resp, so the cast holds only in this branch.
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             // Auth callback
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
             msg = "【测试】Auth response - errCode: " + resp.errCode +

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -26,8 +27,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // app.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         try {
-            Intent intent = getIntent();
-            api.handleIntent(intent, this);
+            api.handleIntent(getIntent(), this);
         } catch (Exception e) {
             String msg = "handleIntent error: " + e.getMessage();
             finish();
@@ -51,8 +51,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         String msg = "onResp: " + baseResp.errCode + ", type: " + baseResp.getType();
-        // Type 5 is a payment response, so the cast to PayResp holds only in this branch.
-        if (baseResp.getType() == 5) {
+        // Only a payment response is a PayResp, so the cast holds only in this branch.
+        if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Pay callback
             PayResp resp = (PayResp) baseResp;
             msg = "Payment response - errCode: " + resp.errCode +
