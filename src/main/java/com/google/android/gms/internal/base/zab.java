@@ -10,8 +10,8 @@ import android.os.RemoteException;
  * Binder base that checks the interface token before passing a call to I1.
  */
 public class zab extends Binder implements IInterface {
-    public zab(String str) {
-        attachInterface(this, str);
+    public zab(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override
@@ -19,22 +19,22 @@ public class zab extends Binder implements IInterface {
         return this;
     }
 
-    public boolean I1(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public boolean I1(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         throw null;
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        // Codes above 16777215 (0xFFFFFF) are the system range, such as interface and dump
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Codes above the last call code are the system range, such as interface and dump
         // queries, and go to Binder first.
-        if (i > 16777215) {
-            if (super.onTransact(i, parcel, parcel2, i2)) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             // User codes must carry this interface's token; a mismatch throws before I1 runs.
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
-        return I1(i, parcel, parcel2, i2);
+        return I1(code, data, reply, flags);
     }
 }
