@@ -19,7 +19,7 @@ public interface a extends IInterface {
             // The descriptor must match the one written in the proxy's interface token, or the
             // remote side rejects the call.
             IInterface localInterface = iBinder.queryLocalInterface("com.heytap.openid.IOpenID");
-            if (localInterface == null || !(localInterface instanceof a)) {
+            if (!(localInterface instanceof a)) {
                 return new Proxy(iBinder);
             }
             return (a) localInterface;
@@ -49,7 +49,7 @@ public interface a extends IInterface {
                     data.writeString(first);
                     data.writeString(second);
                     data.writeString(third);
-                    this.a.transact(1, data, reply, 0);
+                    this.a.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                     // Rethrows any exception the remote side wrote into the reply before the
                     // result is read.
                     reply.readException();
