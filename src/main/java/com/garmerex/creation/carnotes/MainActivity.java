@@ -10,14 +10,13 @@ public final class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
-        final MainActivity activity = this;
         // The channel name must match the one the Dart side uses.
         new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), this.CHANNEL)
                 .setMethodCallHandler((call, result) -> {
                     if ("moveToBackground".equals(call.method)) {
                         try {
                             // true sends the whole task to the background, not just this activity.
-                            activity.moveTaskToBack(true);
+                            moveTaskToBack(true);
                             result.success(Boolean.TRUE);
                         } catch (Exception e) {
                             result.error("ERROR", e.getMessage(), null);
